@@ -2,6 +2,7 @@ package mega.tv.remote;
 
 import android.app.AlertDialog;
 import android.app.Service;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -132,7 +133,11 @@ public class MainActivity extends ActionBarActivity {
 	                        SavePreferences("MEM2", state);
 	                        mInterstitialAd.show();
 	                                dialog.cancel();
+	                                try {
 	                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.tv.universal.controle.total")));
+	                                } catch (ActivityNotFoundException e) {
+	                                	// No app store on the device to open the link: stay on the remote.
+	                                }
 	                    }
 	                })
 	                .setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -1365,6 +1370,12 @@ public void addListenerOnButtonvolmenos() {
    	super.onResume();
    	// StartApp needs this lifecycle call to keep its ad state in step with the activity.
    	startAppAd.onResume();
+}
+   @Override
+   protected void onDestroy() {
+   	super.onDestroy();
+   	// onCreate makes a new beep player each time, so this one is freed with its activity.
+   	mediaPlayer.release();
 }
    @Override
 	public boolean onOptionsItemSelected(MenuItem item) {
