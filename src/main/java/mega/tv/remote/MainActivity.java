@@ -61,7 +61,7 @@ public class MainActivity extends ActionBarActivity {
 	 * Channel counter. Channel up and down change it only while estadoOff is 0, and it has no
 	 * bounds, so it can go to zero or below. Nothing shown reads it.
 	 */
-	private int currentImage = 1;
+	private int currentChannel = 1;
 	Vibrator vibrator;
 	AlertDialog alert;
 	/**
@@ -941,7 +941,7 @@ public void addListenerButton11() {
 		
 	}
 	/**
-	 * Channel down. It lowers currentImage only while the remote is on. When off or in the start
+	 * Channel down. It lowers currentChannel only while the remote is on. When off or in the start
 	 * state, a press only wakes the remote and the counter stays the same.
 	 */
 	public void addListenerOnButtonchmenos() {
@@ -992,7 +992,7 @@ public void addListenerButton11() {
 
 				}
 				else {
-			    currentImage--;
+			    currentChannel--;
 				
 				if (vibrationActive){
 				vibrator.vibrate(50);
@@ -1012,7 +1012,7 @@ public void addListenerButton11() {
 	
 	
 	/**
-	 * Channel up. This mirrors channel down but raises currentImage. Waking from state 1 or 2 uses
+	 * Channel up. This mirrors channel down but raises currentChannel. Waking from state 1 or 2 uses
 	 * the press up, so it does not change the channel.
 	 */
 	public void addListenerOnButtonchmas() {
@@ -1062,7 +1062,7 @@ public void addListenerButton11() {
 
 				}
 				else {
-			    currentImage++;
+			    currentChannel++;
 				
 				if (vibrationActive){
 				vibrator.vibrate(50);

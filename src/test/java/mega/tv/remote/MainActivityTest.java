@@ -125,16 +125,16 @@ public class MainActivityTest {
 	@Test
 	public void channelKeysMoveTheCounterOnlyWhileOn() {
 		assertEquals("beep vibrate", click(R.id.imageButton3));
-		assertEquals(1, (int) ReflectionHelpers.getField(activity, "currentImage"));
+		assertEquals(1, (int) ReflectionHelpers.getField(activity, "currentChannel"));
 		assertEquals("beep vibrate", click(R.id.imageButton3));
-		assertEquals(2, (int) ReflectionHelpers.getField(activity, "currentImage"));
+		assertEquals(2, (int) ReflectionHelpers.getField(activity, "currentChannel"));
 		assertEquals("beep vibrate", click(R.id.imageButton4));
 		assertEquals("beep vibrate", click(R.id.imageButton4));
-		assertEquals(0, (int) ReflectionHelpers.getField(activity, "currentImage"));
+		assertEquals(0, (int) ReflectionHelpers.getField(activity, "currentChannel"));
 		click(R.id.imageButton5);
 		assertEquals("beep vibrate", click(R.id.imageButton4));
 		assertEquals("", display());
-		assertEquals(0, (int) ReflectionHelpers.getField(activity, "currentImage"));
+		assertEquals(0, (int) ReflectionHelpers.getField(activity, "currentChannel"));
 	}
 
 	@Test
