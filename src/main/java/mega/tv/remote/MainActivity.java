@@ -104,11 +104,6 @@ public class MainActivity extends ActionBarActivity {
         System.err.println("Soundactive ="+soundActive);
         vibrationActive = sharedPref.getBoolean("prefSendReport", true);
         System.err.println("vibrationactive ="+vibrationActive);
-		ImageView iv = (ImageView) findViewById(R.id.imageView1);
-		// The tag holds the resource id as an Integer. The volume ACTION_UP handlers unbox it with
-		// (Integer) iv.getTag(), so if this tag is removed or left unset, unboxing a null throws
-		// there.
-		iv.setTag(R.id.imageView1);
 		// One shared player plays the beep for every key. Because looping is turned off before
 		// each start, a press never leaves the sound repeating.
 		mediaPlayer= MediaPlayer.create(this, R.raw.beep);
@@ -949,9 +944,6 @@ public void addListenerButton11() {
 		imageButton4 = (ImageButton) findViewById(R.id.imageButton4);
 		
 		imageButton4.setOnClickListener(new View.OnClickListener() {
-   // This is a field of the anonymous listener, looked up once when the listener is created, and
-   // onClick never uses it.
-   ImageView iv = (ImageView) findViewById(R.id.imageView1);
 			@Override
 			public void onClick(View button) {
 				soundActive = sharedPref.getBoolean("prefSendReport2", true);
@@ -1020,7 +1012,6 @@ public void addListenerButton11() {
 		imageButton3 = (ImageButton) findViewById(R.id.imageButton3);
 		
 		imageButton3.setOnClickListener(new View.OnClickListener() {
-            ImageView iv = (ImageView) findViewById(R.id.imageView1);
 			@Override
 			public void onClick(View button) {
 				soundActive = sharedPref.getBoolean("prefSendReport2", true);
@@ -1044,7 +1035,6 @@ public void addListenerButton11() {
 				}
 
 				else						if (estadoOff==2){
-					ImageView view = (ImageView) findViewById(R.id.imageView1);
 					if (vibrationActive){
 						vibrator.vibrate(50);
 						}
@@ -1163,7 +1153,6 @@ public void addListenerOnButtonvolmas() {
 				else {				
 	            int action = event.getAction();
 
-	            ImageView iv = (ImageView) findViewById(R.id.imageView1);
 	            
 	            switch(action) {
 	                case MotionEvent.ACTION_DOWN:
@@ -1182,9 +1171,6 @@ public void addListenerOnButtonvolmas() {
 
 	                case MotionEvent.ACTION_UP:
 	                
-	               // The value is unused, but the cast runs on every ACTION_UP. It depends on the
-	               // Integer tag set in onCreate.
-	               int imageId = (Integer) iv.getTag();
 	        		
 	                    TextView textView1=(TextView)findViewById(R.id.textView1);
 	       		           textView1.setText("");
@@ -1207,7 +1193,6 @@ public void addListenerOnButtonvolmas() {
 				else {						
             int action = event.getAction();
 
-            ImageView iv = (ImageView) findViewById(R.id.imageView1);
             
             switch(action) {
                 case MotionEvent.ACTION_DOWN:
@@ -1226,7 +1211,6 @@ public void addListenerOnButtonvolmas() {
 
                 case MotionEvent.ACTION_UP:
                 
-               int imageId = (Integer) iv.getTag();
                
                     TextView textView1=(TextView)findViewById(R.id.textView1);
        		           textView1.setText("");
@@ -1301,7 +1285,6 @@ public void addListenerOnButtonvolmenos() {
 				else {						
             int action = event.getAction();
 
-            ImageView iv = (ImageView) findViewById(R.id.imageView1);
             
             switch(action) {
                 case MotionEvent.ACTION_DOWN:
@@ -1322,7 +1305,6 @@ public void addListenerOnButtonvolmenos() {
 
                 case MotionEvent.ACTION_UP:
                 
-               int imageId = (Integer) iv.getTag();
                
                     TextView textView1=(TextView)findViewById(R.id.textView1);
        		           textView1.setText("");
