@@ -29,7 +29,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import mega.tv.control.remote.com.R;
 
-/** The remote's jobs, each through MainActivity as the launcher starts it. */
+/** The remote's keys, rating dialog and settings, each through MainActivity as the launcher starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
